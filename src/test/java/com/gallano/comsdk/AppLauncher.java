@@ -28,13 +28,16 @@ public class AppLauncher {
      * that the splash started.
      */
     public static ActivityController<MainActivity> launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
         long splashMillis = Long.parseLong(MResource.getStringByName("splash_millisecond"));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(splashMillis));
         Intent main = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, main).setup();
+    }
+
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     public static String call(String type, String value) {

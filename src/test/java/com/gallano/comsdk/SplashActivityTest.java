@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.widget.ImageView;
@@ -19,22 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private static Intent launcher() {
-        Application app = RuntimeEnvironment.getApplication();
-        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    }
-
     @Test
     public void showsImageThenOpensMainActivityAfterSplashTime() {
         long createdAt = SystemClock.uptimeMillis();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, AppLauncher.launcherIntent()).setup().get();
         ImageView image = splash.findViewById(MResource.getIdByName("splashwelcomimageView"));
         assertNotNull(image.getDrawable());
 
@@ -51,7 +44,7 @@ public class SplashActivityTest {
 
     @Test
     public void finishesAtOnceWhenBroughtToFront() {
-        Intent intent = launcher().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        Intent intent = AppLauncher.launcherIntent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         assertTrue(splash.isFinishing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1));
