@@ -94,14 +94,15 @@ public class SDKImplementUserTest {
     }
 
     @Test
-    public void payReachesSdkAndOnlyPaidOrderTellsTheGame() {
+    public void payReachesSdkAndTellsTheGameItsOutcome() {
         call("Login", "");
         String uid = call("GetUserId", "");
         ShadowLog.clear();
 
         call("Pay", String.format(ORDER, "6"));
         assertEquals(Collections.singletonList("pay [" + uid + ", gem60, 6, 60, o-77, s-3, r-1, Hero, 9]"), sdkCalls());
-        assertTrue(gameMessages().isEmpty());
+        assertEquals(Collections.singletonList("MCGClientCallback.OnPayFailed(支付失败 unpaid)"), gameMessages());
+        ShadowLog.clear();
 
         SsjjFNSDK.getInstance().setPaySucceeds(true);
         try {

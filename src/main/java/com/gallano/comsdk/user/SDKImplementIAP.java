@@ -53,17 +53,18 @@ public class SDKImplementIAP extends AbIAPPlatform {
         + ",callbackInfo=" + orderID + ",serverId =" + Server_Id
         + ",roleName=" + Role_Name + ",roleID=" + Role_Id + ",level =" + Role_Level);
 
-    // Only onSucceed tells the game, so cancel and failure are just logged and the game gets no
-    // callback for them.
+    // The game hears every outcome: success, cancel and failure.
     SsjjFNSDK.getInstance().pay(UnityPlayer.currentActivity, info, new SsjjFNPayListener() {
       @Override
       public void onCancel() {
         Log.d("4399FN", "订单取消 ");
+        MCGClientIAPCallback.payFailedCallback("支付取消");
       }
 
       @Override
       public void onFailed(String errMsg) {
         Log.d("4399FN", "订单失败 " + errMsg);
+        MCGClientIAPCallback.payFailedCallback("支付失败 " + errMsg);
       }
 
       @Override

@@ -16,6 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class SplashActivity extends Activity {
+  private final Handler handler = new Handler();
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -44,7 +46,6 @@ public class SplashActivity extends Activity {
         e.printStackTrace();
       }
 
-      final Handler handler = new Handler();
       // After the delay, open MainActivity and finish the splash so Back does not return to it.
       handler.postDelayed(new Runnable() {
         @Override
@@ -56,5 +57,12 @@ public class SplashActivity extends Activity {
         }
       }, splashMilliSecond);
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    // Leaving during the splash drops the pending start of MainActivity.
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 }
