@@ -27,12 +27,10 @@ public class MCGClientUser{
     public MCGClientUser() {
         try {
             Class<?> clazzUser = Class.forName("com.gallano.comsdk.user.SDKImplementUser");
-            Object objUser = clazzUser.newInstance();
-            m_user = (AbUserPlatform)objUser;
+            m_user = (AbUserPlatform)clazzUser.newInstance();
             //IAP
             Class<?> clazzIap = Class.forName("com.gallano.comsdk.user.SDKImplementIAP");
-            Object objIap = clazzIap.newInstance();
-            m_Iap = (AbIAPPlatform)objIap;
+            m_Iap = (AbIAPPlatform)clazzIap.newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             Log.d("MCSDK","====ClassNotFoundException"+e.toString());
@@ -170,7 +168,6 @@ public class MCGClientUser{
         }
         else if (type.equals("GetMacAddress"))
         {
-            MCGClientUtil.getInstance();
             reValue = MCGClientUtil.getMacAddress();
         }
         else if (type.equals("GetSimType"))
@@ -311,13 +308,13 @@ public class MCGClientUser{
     /**
      * Receives the JSON parsed in AndCall unchanged.
      */
-    public void Login(final JSONObject AppID)
+    public void Login(final JSONObject data)
     {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if(m_user != null)
-                    m_user.login(AppID);
+                    m_user.login(data);
             }
         });
     }
