@@ -19,7 +19,7 @@ abstract public class AbUserPlatform {
     public boolean getIsInitSDK() {
         return true;
     }
-    abstract public void initSDK();;
+    abstract public void initSDK();
     abstract public void login(JSONObject data);
     abstract public void login();
     abstract public boolean isLogined();

@@ -35,7 +35,7 @@ public class SplashActivity extends Activity {
       long splashMilliSecond = Long.valueOf(MResource.getStringByName("splash_millisecond"));
       // 从assets加载闪屏图片
       try {
-        ImageView imageView = (ImageView)findViewById(MResource.getIdByName("splashwelcomimageView"));
+        ImageView imageView = findViewById(MResource.getIdByName("splashwelcomimageView"));
         InputStream stream = getResources().getAssets().open("bin/Data/splash.png");
         Bitmap image = BitmapFactory.decodeStream(stream);
         Log.d("MCSDK", "imageView ==" + (null == imageView ? "null" : "x"));
